@@ -2,7 +2,6 @@ package net.selrenor.tutorialmod.item;
 
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.minecraft.class_1792;
-import net.minecraft.class_1829;
 import net.minecraft.class_1834;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
@@ -30,14 +29,14 @@ public class ModItems {
     public static final class_1792 ROTTEN_SWORD = registerItem("rotten_sword",
             new RottenSword(class_1834.field_22033,
                     new class_1792.class_1793().method_7889(1)
-                            .method_57348(class_1829.method_57394(class_1834.field_22033, 8, -3.0f))));
+                            .method_57348(RottenSword.createAttributeModifiers(class_1834.field_22033, 8, -3.0f))));
 
     public static final class_1792 SHRIEKERS_BOW = registerItem("shriekers_bow",
             new ShriekerBowItem(new class_1792.class_1793().method_7889(1)));
 
     public static final class_1792 VOIDBREAKER = registerItem("voidbreaker",
             new VoidbreakerMaceItem(new class_1792.class_1793().method_7889(1)
-                    .method_57348(class_1829.method_57394(ModToolMaterials.VOID_CRYSTAL, 8, -3.0f))));
+                    .method_57348(RottenSword.createAttributeModifiers(ModToolMaterials.VOID_CRYSTAL, 8, -3.0f))));
 
     /**
      * Registers under the "tutorialmod" namespace, so the ids are "tutorialmod:<name>" and each

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's BlockState (plain, not the game's code).
+package net.minecraft;
+
+public class class_2680 {
+}
