@@ -184,13 +184,11 @@ public class RottenSword extends class_1831 {
             tooltip.add(class_2561.method_43470("Passive Ability:").method_27695(class_124.field_1065, class_124.field_1073));
             tooltip.add(class_2561.method_43470(" ⚡ Hunger Conversion").method_27692(class_124.field_1061));
             tooltip.add(class_2561.method_43470("   Converts Hunger into Strength").method_27692(class_124.field_1080));
-            // This text says hunger level + 2, but the passive below works out strength as hunger
-            // level + 1.
-            tooltip.add(class_2561.method_43470("   Strength level = Hunger level + 2").method_27692(class_124.field_1080));
+            tooltip.add(class_2561.method_43470("   Strength level = Hunger level + 1").method_27692(class_124.field_1080));
             tooltip.add(class_2561.method_43470(""));
             tooltip.add(class_2561.method_43470("Combat Effects:").method_27695(class_124.field_1065, class_124.field_1073));
-            tooltip.add(class_2561.method_43470(" ☠ Wither VI (5s)").method_27692(class_124.field_1079));
-            tooltip.add(class_2561.method_43470(" ❂ Slowness III (5s)").method_27692(class_124.field_1063));
+            tooltip.add(class_2561.method_43470(" ☠ Wither VII (5s)").method_27692(class_124.field_1079));
+            tooltip.add(class_2561.method_43470(" ❂ Slowness IV (5s)").method_27692(class_124.field_1063));
             tooltip.add(class_2561.method_43470(""));
             tooltip.add(class_2561.method_43470("Lore:").method_27695(class_124.field_1065, class_124.field_1073));
             tooltip.add(class_2561.method_43470("Forged in the depths of the Nether,").method_27695(class_124.field_1080, class_124.field_1056));
