@@ -12,10 +12,6 @@ public class class_2378<T> {
         return value;
     }
 
-    public T method_10223(class_2960 id) {
-        return entries.get(id);
-    }
-
     public class_2960 getId(T value) {
         return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
     }
