@@ -84,7 +84,6 @@ public class RottenSword extends class_1831 {
         // the success result below.
         if (!world.method_8608()) {
             // Check if player has wither skeleton skull in inventory
-            boolean hasWitherSkull = false;
             class_1799 witherSkullStack = null;
 
             // The scan stops at the first matching slot, so only one skull is taken, from the
@@ -92,13 +91,12 @@ public class RottenSword extends class_1831 {
             for (int i = 0; i < player.method_31548().method_5439(); i++) {
                 class_1799 invStack = player.method_31548().method_5438(i);
                 if (invStack.method_31574(class_1802.field_8791)) {
-                    hasWitherSkull = true;
                     witherSkullStack = invStack;
                     break;
                 }
             }
 
-            if (hasWitherSkull && witherSkullStack != null) {
+            if (witherSkullStack != null) {
                 // Consume wither skeleton skull
                 if (!player.method_31549().field_7477) {
                     witherSkullStack.method_7934(1);

@@ -68,7 +68,7 @@ public class VoidbreakerMaceItem extends class_9362 {
                 .method_27695(class_124.field_1064, class_124.field_1067));
         tooltip.add(class_2561.method_43470(""));
 
-        // When method_25442 is true, the full description is shown. Otherwise the short version is
+        // When Shift is held, the full description is shown. Otherwise the short version is
         // shown with a prompt to press SHIFT.
         if (class_437.method_25442()) {
             tooltip.add(class_2561.method_43470("Active Ability:").method_27695(class_124.field_1065, class_124.field_1073));
@@ -159,7 +159,6 @@ public class VoidbreakerMaceItem extends class_9362 {
             }
 
             // Try to use Ender Pearl
-            boolean hasEnderPearl = false;
             class_1799 enderPearlStack = null;
 
             // The inventory is scanned in slot order and stops at the first pearl stack. One pearl
@@ -167,14 +166,13 @@ public class VoidbreakerMaceItem extends class_9362 {
             for (int i = 0; i < player.method_31548().method_5439(); i++) {
                 class_1799 invStack = player.method_31548().method_5438(i);
                 if (invStack.method_31574(class_1802.field_8634)) {
-                    hasEnderPearl = true;
                     enderPearlStack = invStack;
                     break;
                 }
             }
 
             // Without a pearl, the dash is refused and the charge count is left untouched.
-            if (!hasEnderPearl || enderPearlStack == null) {
+            if (enderPearlStack == null) {
                 player.method_7353(
                         class_2561.method_43470("⚠ Need Ender Pearl to dash!")
                                 .method_27692(class_124.field_1064),
